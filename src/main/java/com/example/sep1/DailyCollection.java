@@ -549,9 +549,10 @@ public class DailyCollection extends AppCompatActivity {
                     installmentasol.setText("");
                     installmentprofit.setText("");
                     savings.setText("");
-                    // All three result cards are hidden before parsing. A null, empty or
+                    // All four result cards are hidden before parsing. A null, empty or
                     // unparseable response therefore leaves none of them visible.
                     no_loan.setVisibility(View.GONE);
+                    savings_only.setVisibility(View.GONE);
                     no_available.setVisibility(View.GONE);
                     data_availble.setVisibility(View.GONE);
 
