@@ -81,9 +81,13 @@ public class DailyCollectionTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Types the member ID and waits for the card that should come up; no other result card shows. */
     private static void lookUp(Activity screen, String memberId, int card) {
         type(screen, R.id.editTextContent, memberId);
+        awaitCard(screen, card);
+    }
+
+    /** Waits for the card that the lookup should bring up; no other result card shows. */
+    private static void awaitCard(Activity screen, int card) {
         waitUntil(() -> screen.findViewById(card).getVisibility() == View.VISIBLE);
         for (int other : CARDS) {
             assertEquals(screen.getResources().getResourceEntryName(other), other == card,
@@ -176,7 +180,7 @@ public class DailyCollectionTest {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "1001"));
         assertEquals("1001", text(screen, R.id.editTextContent));
-        lookUp(screen, "1001", R.id.no_loan);
+        awaitCard(screen, R.id.no_loan);
 
         screen.findViewById(R.id.qrcode).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
