@@ -113,7 +113,6 @@ public class CollectionServer {
                 return;
             }
         }
-        posted.putIfAbsent("loan_id", "0");
         posted.put("date", LocalDate.now().toString());
         collections.add(posted);
         send(exchange, 200, "{\"status\":\"success\",\"message\":" + quote("Collection recorded for " + member[1]) + "}");
