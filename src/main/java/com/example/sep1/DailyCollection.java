@@ -67,9 +67,9 @@ public class DailyCollection extends AppCompatActivity {
     TextView name,no_name,name_details,name_savings,name_available;
     CardView details,no_loan,data_availble,no_available,savings_only;
     /**
-     * Shared through static fields. LoanID and AccoutName are set by the last lookup that found
-     * them and are not cleared when a later lookup finds nothing, so a submit sends whatever value
-     * is left over.
+     * Shared through static fields. LoanID and AccoutName are set by the lookup that found them and
+     * cleared when the member ID changes, so a submit never sends another member's values: with
+     * none found, Volley refuses the null value and the error is shown.
      */
     public static String baseUrl,Name,user_id,LoanID,AccoutName,Member_id;
     Button submit,submit_no_loan;
@@ -80,6 +80,8 @@ public class DailyCollection extends AppCompatActivity {
     l_amt,l_installment,l_installment_amt,l_installment_asol,l_installment_profit,l_saving_amt,
     loanAmount_available,installment_amount_avaliable,saving_amount_available,saving_amount_only,saving_amount_no_loan;
     public LottieAnimationView progress_loading;
+    private TextWatcher quantityWatcher;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +131,7 @@ public class DailyCollection extends AppCompatActivity {
         });
         progress_loading = findViewById(R.id.progress_loading);
         qrcode = findViewById(R.id.qrcode);
+        requestQueue = Volley.newRequestQueue(this);
         editTextContent = findViewById(R.id.editTextContent);
         // user_id, name and base_url come from the "user_details" preferences. getString yields
         // null when a key is absent.
@@ -145,6 +148,8 @@ public class DailyCollection extends AppCompatActivity {
                 // Every change to the ID field starts a new lookup. The task reads the field's
                 // current text itself, so the CharSequence here is only used to toggle the
                 // spinner.
+                LoanID = null;
+                AccoutName = null;
                 if (!s.toString().isEmpty()) {
                     new DetailsInfo().execute();
                     progress_loading.setVisibility(View.VISIBLE);
@@ -199,6 +204,10 @@ public class DailyCollection extends AppCompatActivity {
             l_installment_amt.setText(String.valueOf(quantity * amount));
 
         } catch (NumberFormatException e) {
+            // A quantity or amount that is not a number blanks the totals, so no old total is sent.
+            l_installment_asol.setText("");
+            l_installment_profit.setText("");
+            l_installment_amt.setText("");
             e.printStackTrace();
         }
     }
@@ -351,8 +360,7 @@ public class DailyCollection extends AppCompatActivity {
             }
         };
 
-        // Each submit creates its own Volley queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Both submits share the screen's Volley queue, stopped in onDestroy.
         requestQueue.add(stringRequest);
     }
 
@@ -457,8 +465,13 @@ public class DailyCollection extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
@@ -501,8 +514,9 @@ public class DailyCollection extends AppCompatActivity {
                 // Set up the connection
                 URL apiURL = new URL(url + URLEncoder.encode(Member_id, "UTF-8"));
                 connection = (HttpURLConnection) apiURL.openConnection();
-                // Each of the connect and read phases fails after 5 s with an IOException. The
-                // task then returns what it has read so far, usually "".
+                // Each of the connect and read phases fails after 5 s with an IOException, as does
+                // an HTTP error status. The task then returns what it has read so far, usually "",
+                // which onPostExecute reports as an invalid response.
                 connection.setConnectTimeout(5000); // 5 seconds timeout
                 connection.setReadTimeout(5000);
 
@@ -549,14 +563,15 @@ public class DailyCollection extends AppCompatActivity {
                     installmentasol.setText("");
                     installmentprofit.setText("");
                     savings.setText("");
-                    // All four result cards are hidden before parsing. A null, empty or
-                    // unparseable response therefore leaves none of them visible.
+                    // All four result cards and the loading animation are hidden before parsing.
+                    // A null, empty or unparseable response therefore leaves none of them visible.
                     no_loan.setVisibility(View.GONE);
                     savings_only.setVisibility(View.GONE);
                     no_available.setVisibility(View.GONE);
                     data_availble.setVisibility(View.GONE);
+                    progress_loading.setVisibility(View.GONE);
 
-                    if (response == null || response.isEmpty()) {
+                    if (response == null) {
                      return;
                     }
 
@@ -651,8 +666,10 @@ public class DailyCollection extends AppCompatActivity {
                                 calculateInstallmentFields("1", installmentAmount, installmentAsol, installmentProfit);
 
                                 // The watcher captures this loan's per-installment values. Later
-                                // edits to the quantity recompute totals from them.
-                                l_installment.addTextChangedListener(new TextWatcher() {
+                                // edits to the quantity recompute totals from them. It replaces
+                                // the previous loan's watcher.
+                                l_installment.removeTextChangedListener(quantityWatcher);
+                                quantityWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -663,7 +680,8 @@ public class DailyCollection extends AppCompatActivity {
 
                                 @Override
                                 public void afterTextChanged(Editable s) {}
-                                });
+                                };
+                                l_installment.addTextChangedListener(quantityWatcher);
                             }
                         }
 

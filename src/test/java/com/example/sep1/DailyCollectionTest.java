@@ -115,6 +115,19 @@ public class DailyCollectionTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A server that answers every request with body, standing in front of the collection server. */
+    private static HttpServer serve(String body) throws IOException {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes();
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        page.start();
+        return page;
+    }
+
     private DailyCollection open() {
         return Robolectric.buildActivity(DailyCollection.class).setup().get();
     }
@@ -244,19 +257,21 @@ public class DailyCollectionTest {
         screen.findViewById(R.id.submits).performClick();
         assertToast("Error Code: 400");
 
+        // Submitted before the lookup of the next ID has answered: no loan of the last member's goes with it.
+        type(screen, R.id.l_installment, "1");
+        type(screen, R.id.editTextContent, "1001");
+        screen.findViewById(R.id.submits).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+        assertTrue(server.collections.isEmpty());
+        awaitCard(screen, R.id.no_loan);
+
         // A page that is not JSON, such as a sign-in page in front of the server.
-        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        page.createContext("/", exchange -> {
-            byte[] body = "<html>Sign in</html>".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        page.start();
+        HttpServer page = serve("<html>Sign in</html>");
         String serverUrl = DailyCollection.baseUrl;
         DailyCollection.baseUrl = "http://127.0.0.1:" + page.getAddress().getPort() + "/";
         type(screen, R.id.editTextContent, "1002");
-        waitUntil(() -> screen.findViewById(R.id.no_available).getVisibility() == View.GONE);
+        waitUntil(() -> screen.findViewById(R.id.no_loan).getVisibility() == View.GONE);
         page.stop(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNotEquals("Invalid server response.", ShadowToast.getTextOfLatestToast());
@@ -264,10 +279,14 @@ public class DailyCollectionTest {
         assertEquals("Invalid server response.", ShadowToast.getTextOfLatestToast());
 
         DailyCollection.baseUrl = serverUrl;
-        type(screen, R.id.editTextContent, "9999");
+        lookUp(screen, "1001", R.id.no_loan);
+        page = serve("{\"status\":\"error\",\"message\":\"Day closed\"}");
+        DailyCollection.baseUrl = "http://127.0.0.1:" + page.getAddress().getPort() + "/";
         type(screen, R.id.saving_amount_no_loan, "100");
         screen.findViewById(R.id.submit_no_loan).performClick();
-        assertToast("Error: No member with ID 9999");
+        assertToast("Error: Day closed");
+        page.stop(0);
+        DailyCollection.baseUrl = serverUrl;
         assertTrue(server.collections.isEmpty());
     }
 }
