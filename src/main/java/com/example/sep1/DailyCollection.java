@@ -65,13 +65,13 @@ import org.json.JSONObject;
  */
 public class DailyCollection extends AppCompatActivity {
     TextView name,no_name,name_details,name_savings,name_available;
-    CardView details,no_loan,data_availble,no_available,savings_only;
+    CardView details,no_loan,data_available,no_available,savings_only;
     /**
-     * Shared through static fields. LoanID and AccoutName are set by the lookup that found them and
+     * Shared through static fields. LoanID and AccountName are set by the lookup that found them and
      * cleared when the member ID changes, so a submit never sends another member's values: with
      * none found, Volley refuses the null value and the error is shown.
      */
-    public static String baseUrl,Name,user_id,LoanID,AccoutName,Member_id;
+    public static String baseUrl,Name,user_id,LoanID,AccountName,Member_id;
     Button submit,submit_no_loan;
     SharedPreferences pref;
     private ImageView qrcode;
@@ -101,7 +101,7 @@ public class DailyCollection extends AppCompatActivity {
         no_name = findViewById(R.id.no_name);
         name_details = findViewById(R.id.name_details);
         no_loan = findViewById(R.id.no_loan);
-        data_availble = findViewById(R.id.available);
+        data_available = findViewById(R.id.available);
         no_available = findViewById(R.id.no_available);
         savings_only = findViewById(R.id.savings_only);
         saving_amount_only = findViewById(R.id.saving_amount_only);
@@ -149,7 +149,7 @@ public class DailyCollection extends AppCompatActivity {
                 // current text itself, so the CharSequence here is only used to toggle the
                 // spinner.
                 LoanID = null;
-                AccoutName = null;
+                AccountName = null;
                 if (!s.toString().isEmpty()) {
                     new DetailsInfo().execute();
                     progress_loading.setVisibility(View.VISIBLE);
@@ -239,11 +239,11 @@ public class DailyCollection extends AppCompatActivity {
      */
     private void CreateDailyCollectionNoLoan() {
         String loanId = LoanID;
-        String AccName = AccoutName;
-        String EMPID = user_id;
-        String AcName = Name;
-        String Member_id = editTextContent.getText().toString();
-        String Savingss = saving_amount_no_loan.getText().toString();
+        String accountName = AccountName;
+        String employeeId = user_id;
+        String employeeName = Name;
+        String memberId = editTextContent.getText().toString();
+        String savingAmount = saving_amount_no_loan.getText().toString();
         // Math.random() is in [0, 1), so this gives 100000 to 999999, always six digits. The two
         // voucher numbers are drawn independently and may be equal.
         int randomVno = (int) (Math.random() * 900000) + 100000;
@@ -344,18 +344,18 @@ public class DailyCollection extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("ac_id", Member_id);
-                params.put("ac_name", AccName);
+                params.put("ac_id", memberId);
+                params.put("ac_name", accountName);
                 params.put("loan_id", "0");
                 params.put("installment", "0");
                 params.put("asol", "0");
                 params.put("profit", "0");
                 params.put("qnt", "0");
                 params.put("Vno", String.valueOf(randomVno));
-                params.put("saving", Savingss);
+                params.put("saving", savingAmount);
                 params.put("VSno", String.valueOf(randomVSno));
-                params.put("employee_id", EMPID);
-                params.put("employee_name", AcName);
+                params.put("employee_id", employeeId);
+                params.put("employee_name", employeeName);
                 return params;
             }
         };
@@ -370,22 +370,22 @@ public class DailyCollection extends AppCompatActivity {
      * static LoanID from the last lookup.
      */
     private void CreateDailyCollection() {
-        String LOanID = LoanID;
-        String AccName = AccoutName;
-        String EMPID = user_id;
-        String AcName = Name;
-        String Member_id = editTextContent.getText().toString();
+        String loanId = LoanID;
+        String accountName = AccountName;
+        String employeeId = user_id;
+        String employeeName = Name;
+        String memberId = editTextContent.getText().toString();
         // Same six-digit range as in CreateDailyCollectionNoLoan, from 100000 to 999999.
         int randomVno = (int) (Math.random() * 900000) + 100000;
         int randomVSno = (int) (Math.random() * 900000) + 100000;
         String loan_amount = l_amt.getText().toString();
-        String installmentquantity = l_installment.getText().toString();
+        String installmentQuantity = l_installment.getText().toString();
         String installmentAmount = l_installment_amt.getText().toString();
-        String instmntAShol = l_installment_asol.getText().toString();
-        String instmProfit = l_installment_profit.getText().toString();
-        String Savingss = l_saving_amt.getText().toString();
+        String installmentAsol = l_installment_asol.getText().toString();
+        String installmentProfit = l_installment_profit.getText().toString();
+        String savingAmount = l_saving_amt.getText().toString();
 
-        Toast.makeText(this, instmntAShol, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, installmentAsol, Toast.LENGTH_SHORT).show();
 
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
@@ -449,18 +449,18 @@ public class DailyCollection extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("ac_id", Member_id);
-                params.put("ac_name", AccName);
-                params.put("loan_id", LOanID);
+                params.put("ac_id", memberId);
+                params.put("ac_name", accountName);
+                params.put("loan_id", loanId);
                 params.put("installment", installmentAmount);
-                params.put("asol", instmntAShol);
-                params.put("profit", instmProfit);
-                params.put("qnt", installmentquantity);
+                params.put("asol", installmentAsol);
+                params.put("profit", installmentProfit);
+                params.put("qnt", installmentQuantity);
                 params.put("Vno", String.valueOf(randomVno));
-                params.put("saving", Savingss);
+                params.put("saving", savingAmount);
                 params.put("VSno", String.valueOf(randomVSno));
-                params.put("employee_id", EMPID);
-                params.put("employee_name", AcName);
+                params.put("employee_id", employeeId);
+                params.put("employee_name", employeeName);
                 return params;
             }
         };
@@ -500,9 +500,9 @@ public class DailyCollection extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            String Member_id = editTextContent.getText().toString();
+            String memberId = editTextContent.getText().toString();
             // A null result makes onPostExecute clear the cards and stop before parsing.
-            if (Member_id.isEmpty()) {
+            if (memberId.isEmpty()) {
                 return null;
             }
 
@@ -512,7 +512,7 @@ public class DailyCollection extends AppCompatActivity {
             HttpURLConnection connection = null;
             try {
                 // Set up the connection
-                URL apiURL = new URL(url + URLEncoder.encode(Member_id, "UTF-8"));
+                URL apiURL = new URL(url + URLEncoder.encode(memberId, "UTF-8"));
                 connection = (HttpURLConnection) apiURL.openConnection();
                 // Each of the connect and read phases fails after 5 s with an IOException, as does
                 // an HTTP error status. The task then returns what it has read so far, usually "",
@@ -568,7 +568,7 @@ public class DailyCollection extends AppCompatActivity {
                     no_loan.setVisibility(View.GONE);
                     savings_only.setVisibility(View.GONE);
                     no_available.setVisibility(View.GONE);
-                    data_availble.setVisibility(View.GONE);
+                    data_available.setVisibility(View.GONE);
                     progress_loading.setVisibility(View.GONE);
 
                     if (response == null) {
@@ -584,22 +584,22 @@ public class DailyCollection extends AppCompatActivity {
 	                     if (accountDetailsArray != null && accountDetailsArray.length() > 0) {
                              JSONObject accountDetails = accountDetailsArray.getJSONObject(0);
 
-	                          AccoutName = accountDetails.optString("name", "N/A");
-                              name_available.setText(AccoutName);
-                              name.setText(AccoutName);
-                              name_savings.setText(AccoutName);
-                              no_name.setText(AccoutName);
+	                          AccountName = accountDetails.optString("name", "N/A");
+                              name_available.setText(AccountName);
+                              name.setText(AccountName);
+                              name_savings.setText(AccountName);
+                              no_name.setText(AccountName);
 		                     // Missing keys default to "false". loan_details is read as a string
 		                     // too: when it holds an array, optString returns the array's JSON
 		                     // text, which never equals "false".
 		                     String loanCollectionsStatus = object.optString("loan_collections_status", "false");
 		                     String savingCollectionsStatus = object.optString("saving_collections_status", "false");
-		                     String loanD = object.optString("loan_details", "false");
+		                     String loanDetailsStatus = object.optString("loan_details", "false");
                              // Toggle UI visibility based on status strings
-                            if (loanCollectionsStatus.equals("false") && savingCollectionsStatus.equals("true") && loanD.equals("false")) {
+                            if (loanCollectionsStatus.equals("false") && savingCollectionsStatus.equals("true") && loanDetailsStatus.equals("false")) {
                                 progress_loading.setVisibility(View.GONE);
                                 savings_only.setVisibility(View.VISIBLE);
-                            } else if (loanD.equals("false") && loanCollectionsStatus.equals("false") && savingCollectionsStatus.equals("false")) {
+                            } else if (loanDetailsStatus.equals("false") && loanCollectionsStatus.equals("false") && savingCollectionsStatus.equals("false")) {
                                 no_loan.setVisibility(View.VISIBLE);
                                 details.setVisibility(View.GONE);
                                 progress_loading.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class DailyCollection extends AppCompatActivity {
                                 no_available.setVisibility(View.VISIBLE);
                                 details.setVisibility(View.GONE);
                             } else {
-                                data_availble.setVisibility(View.VISIBLE);
+                                data_available.setVisibility(View.VISIBLE);
                                 details.setVisibility(View.GONE);
                             }
 	                         // These arrays are read whichever card was chosen above. Their values
