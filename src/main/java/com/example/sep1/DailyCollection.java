@@ -238,7 +238,6 @@ public class DailyCollection extends AppCompatActivity {
      * "0", whatever the last lookup found.
      */
     private void CreateDailyCollectionNoLoan() {
-        String loanId = LoanID;
         String accountName = AccountName;
         String employeeId = user_id;
         String employeeName = Name;
@@ -378,7 +377,6 @@ public class DailyCollection extends AppCompatActivity {
         // Same six-digit range as in CreateDailyCollectionNoLoan, from 100000 to 999999.
         int randomVno = (int) (Math.random() * 900000) + 100000;
         int randomVSno = (int) (Math.random() * 900000) + 100000;
-        String loan_amount = l_amt.getText().toString();
         String installmentQuantity = l_installment.getText().toString();
         String installmentAmount = l_installment_amt.getText().toString();
         String installmentAsol = l_installment_asol.getText().toString();

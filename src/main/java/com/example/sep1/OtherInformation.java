@@ -25,7 +25,7 @@ public class OtherInformation extends AppCompatActivity {
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimary));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be installed first so getSupportActionBar() returns it for the title
         // and back arrow below.
         setSupportActionBar(toolbar);
